@@ -1,0 +1,91 @@
+package com.cymetra.iqra123456lengkap;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.l;
+
+import com.google.android.gms.ads.AdView;
+
+import d.e.b.a.a.d_2;
+
+import guide.core.common.adapter.GuideItemAdapter;
+import guide.core.common.model.GuideItem;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SubMenuActivity extends l {
+
+    public List<GuideItem> items;
+    public RecyclerView categoryList;
+    public GuideItemAdapter adapter;
+    public AdView bannerAd;
+    public GuideApplication app;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+
+        app = (GuideApplication) getApplication();
+
+        // This reuses the application's shared interstitial and only rebuilds it under the same
+        // condition as in GuideApplication.
+        app.loadInterstitialAd();
+
+        items = new ArrayList<>();
+        adapter = new GuideItemAdapter(items, this);
+
+        categoryList = (RecyclerView) findViewById(R.id.rvList);
+        bannerAd = (AdView) findViewById(R.id.adView);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        categoryList.setLayoutManager(layoutManager);
+        categoryList.setAdapter(adapter);
+
+        bannerAd.setVisibility(View.GONE);
+
+        bannerAd.a(new d_2.a_2().a());
+        bannerAd.setAdListener(new d.e.b.a.a.b_2() {
+            @Override
+            public void e() {
+                bannerAd.setVisibility(View.VISIBLE);
+            }
+        });
+
+        try {
+            AssetManager assets = getAssets();
+
+            // The "category" extra names the asset folder. Items come from category/<name>, and
+            // every item shares the first file in thumb/<name> as its thumbnail.
+            String[] itemList = assets.list("category/" + getIntent().getStringExtra("category"));
+            String[] thumbList = assets.list("thumb/" + getIntent().getStringExtra("category"));
+
+            for (int i = 0; i < itemList.length; i++) {
+                String path = "category/" + getIntent().getStringExtra("category") + "/" + itemList[i];
+                Log.d("GUIDELOG", "Title = " + itemList[i]);
+                // The same thumbnail is decoded again for every item. An empty thumb folder throws
+                // ArrayIndexOutOfBoundsException, which the catch below does not handle.
+                Bitmap thumbDraw = BitmapFactory.decodeStream(getAssets().open("thumb/" + getIntent().getStringExtra("category") + "/" + thumbList[0]));
+
+                // replaceAll treats ".html" as a regex, so the dot matches any character. For
+                // example, "pagexhtml.html" becomes "page".
+                GuideItem category = new GuideItem(getIntent().getStringExtra("category"), itemList[i].replaceAll(".html", ""), path, thumbDraw);
+                items.add(category);
+                adapter.a.b();
+            }
+        } catch (IOException e) {
+            // An IOException stops the loop. Items already added remain shown.
+            e.printStackTrace();
+        }
+    }
+}
