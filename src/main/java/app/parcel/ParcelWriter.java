@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import c.f.a_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -25,12 +25,12 @@ public class ParcelWriter extends ParcelReaderBase
 
   public ParcelWriter(Parcel parcel)
   {
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a_2<String, Method>(), new a_2<String, Method>(),
-        new a_2<String, Class>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(),
+        new ArrayMap<String, Class>());
   }
 
   public ParcelWriter(Parcel parcel, int startPosition, int endPosition, String indent,
-      a_2<String, Method> readMethodCache, a_2<String, Method> writeMethodCache, a_2<String, Class> classCache)
+      ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache, ArrayMap<String, Class> classCache)
   {
     super(readMethodCache, writeMethodCache, classCache);
     this.parcel = parcel;

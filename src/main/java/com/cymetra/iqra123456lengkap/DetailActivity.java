@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.cymetra.iqra123456lengkap.nativeads.TemplateView;
@@ -27,7 +27,7 @@ import d.e.b.a.h.a.t12;
 
 import guide.core.common.style.TemplateStyle;
 
-public class DetailActivity extends l {
+public class DetailActivity extends AppCompatActivity {
 
     public GuideApplication app;
     public WebView webView;

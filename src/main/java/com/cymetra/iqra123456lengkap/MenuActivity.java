@@ -14,22 +14,25 @@ import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.l;
-import c.r.d.g;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdView;
 import com.cymetra.iqra123456lengkap.nativeads.TemplateView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b.b.o;
-import d.b.b.v.i;
 import d.d.a.u.j;
 import d.e.b.a.a.d_2;
 import d.e.b.a.h.a.a22;
@@ -51,7 +54,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MenuActivity extends l {
+public class MenuActivity extends AppCompatActivity {
 
     public List<Category> categories;
     public RecyclerView categoryList, promoteList;
@@ -103,12 +106,10 @@ public class MenuActivity extends l {
         }
         adLoader.a(new d_2.a_2().a());
 
-        c.b.k.k.a_2 builder2 = new c.b.k.k.a_2(this);
-        builder2.a.z = dialogView;
-        builder2.a.y = 0;
-        AlertController.b_2 alertParams = builder2.a;
-        alertParams.E = false;
-        alertParams.f = "Please rate us before you exit";
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+        builder2.setView(dialogView);
+        builder2.setCancelable(false);
+        builder2.setTitle("Please rate us before you exit");
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -120,8 +121,7 @@ public class MenuActivity extends l {
                 startActivity(goToMarket);
             }
         };
-        alertParams.i = "YES";
-        alertParams.k = onClickListener;
+        builder2.setPositiveButton("YES", onClickListener);
         DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -132,10 +132,8 @@ public class MenuActivity extends l {
                 StartAppAd.showAd(MenuActivity.this);
             }
         };
-        AlertController.b_2 negativeParams = builder2.a;
-        negativeParams.o = "LATER";
-        negativeParams.q = onClickListener2;
-        builder2.a().show();
+        builder2.setNegativeButton("LATER", onClickListener2);
+        builder2.create().show();
     }
 
     @Override
@@ -170,10 +168,10 @@ public class MenuActivity extends l {
                 .getDisplayMetrics()));
 
         categoryList.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, true));
-        categoryList.setItemAnimator(new g());
+        categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(categoryAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, 1, false);
         promoteList.setLayoutManager(layoutManager2);
         promoteList.setAdapter(promoteAdapter);
 
@@ -204,7 +202,7 @@ public class MenuActivity extends l {
                 Category category = new Category(categoryList[i], thumbDraw);
                 categories.add(category);
                 // The adapter is notified once per added item.
-                categoryAdapter.a.b();
+                categoryAdapter.notifyDataSetChanged();
                 i++;
             }
         } catch (IOException e) {
@@ -218,37 +216,19 @@ public class MenuActivity extends l {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        i jObjRequest = new i(0, getString(R.string.promote), new PromoteResponseListener(this), new PromoteErrorListener(this));
+        JsonObjectRequest jObjRequest = new JsonObjectRequest(0, getString(R.string.promote), null, new PromoteResponseListener(this), new PromoteErrorListener(this));
 
         int currentapiVersion = Build.VERSION.SDK_INT;
-        d.b.b.v.b_2 network = new d.b.b.v.b_2(new d.b.b.v.g());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // Responses are cached on disk under the app cache dir in "volley".
         File cacheDir = new File(getCacheDir(), "volley");
-        o reqQueue = new o(new d.b.b.v.d_2(cacheDir), network);
+        RequestQueue reqQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers.
-        d.b.b.d_2 cacheDispatcher = reqQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.b();
-        }
-        for (d.b.b.j dispatcher : reqQueue.h) {
-            if (dispatcher != null) {
-                dispatcher.e = true;
-                dispatcher.interrupt();
-            }
-        }
-        // A new cache thread and one network thread per slot in h are started before any request
-        // is queued.
-        reqQueue.i = new d.b.b.d_2(reqQueue.c, reqQueue.d, reqQueue.e, reqQueue.g);
-        reqQueue.i.start();
-        for (int index = 0; index < reqQueue.h.length; index++) {
-            d.b.b.j dispatcher = new d.b.b.j(reqQueue.d, reqQueue.f, reqQueue.e, reqQueue.g);
-            reqQueue.h[index] = dispatcher;
-            dispatcher.start();
-        }
+        reqQueue.start();
         // The request is queued only after all dispatchers are running.
-        reqQueue.a(jObjRequest);
+        reqQueue.add(jObjRequest);
     }
 
     public static void dismissProgress(MenuActivity view) {
@@ -258,7 +238,7 @@ public class MenuActivity extends l {
         }
     }
 
-    public class GridSpacingDecoration extends RecyclerView.n {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -272,7 +252,7 @@ public class MenuActivity extends l {
 
         // Spreads the spacing evenly over the columns of the grid.
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
             int column = position % spanCount;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubMenuActivity extends l {
+public class SubMenuActivity extends AppCompatActivity {
 
     public List<GuideItem> items;
     public RecyclerView categoryList;
@@ -48,7 +48,7 @@ public class SubMenuActivity extends l {
         categoryList = (RecyclerView) findViewById(R.id.rvList);
         bannerAd = (AdView) findViewById(R.id.adView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         categoryList.setLayoutManager(layoutManager);
         categoryList.setAdapter(adapter);
 
@@ -77,11 +77,11 @@ public class SubMenuActivity extends l {
                 // ArrayIndexOutOfBoundsException, which the catch below does not handle.
                 Bitmap thumbDraw = BitmapFactory.decodeStream(getAssets().open("thumb/" + getIntent().getStringExtra("category") + "/" + thumbList[0]));
 
-                // replaceAll treats ".html" as a regex, so the dot matches any character. For
-                // example, "pagexhtml.html" becomes "page".
-                GuideItem category = new GuideItem(getIntent().getStringExtra("category"), itemList[i].replaceAll(".html", ""), path, thumbDraw);
+                // The title is the file name less ".html", matched literally: "pagexhtml.html"
+                // becomes "pagexhtml".
+                GuideItem category = new GuideItem(getIntent().getStringExtra("category"), itemList[i].replace(".html", ""), path, thumbDraw);
                 items.add(category);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (IOException e) {
             // An IOException stops the loop. Items already added remain shown.
