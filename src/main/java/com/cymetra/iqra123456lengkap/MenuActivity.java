@@ -1,6 +1,7 @@
 package com.cymetra.iqra123456lengkap;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -51,6 +52,7 @@ import guide.core.common.style.TemplateStyle;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,7 @@ public class MenuActivity extends AppCompatActivity {
     public AdView bannerAd;
     public List<Promote> promotes;
     public PromoteAdapter promoteAdapter;
+    public RequestQueue reqQueue;
 
     /**
      * Each back press inflates a new dialog layout and requests a new native ad into it. The
@@ -115,10 +118,14 @@ public class MenuActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // The URL is built from this app's own package name.
                 Intent goToMarket = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                // Restricting the intent to the Play Store app makes startActivity throw
-                // ActivityNotFoundException on devices without it.
+                // The intent is restricted to the Play Store app. On devices without it, the same
+                // page opens in any app that can show it.
                 goToMarket.setPackage("com.android.vending");
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(goToMarket.setPackage(null));
+                }
             }
         };
         builder2.setPositiveButton("YES", onClickListener);
@@ -197,7 +204,9 @@ public class MenuActivity extends AppCompatActivity {
                 String[] thumbList = assets.list("thumb/" + categoryList[i]);
                 // An empty or missing thumb folder makes thumbList[0] throw
                 // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
-                Drawable thumbDraw = Drawable.createFromStream(getAssets().open("thumb/" + categoryList[i] + "/" + thumbList[0]), null);
+                InputStream thumbStream = getAssets().open("thumb/" + categoryList[i] + "/" + thumbList[0]);
+                Drawable thumbDraw = Drawable.createFromStream(thumbStream, null);
+                thumbStream.close();
 
                 Category category = new Category(categoryList[i], thumbDraw);
                 categories.add(category);
@@ -223,12 +232,19 @@ public class MenuActivity extends AppCompatActivity {
 
         // Responses are cached on disk under the app cache dir in "volley".
         File cacheDir = new File(getCacheDir(), "volley");
-        RequestQueue reqQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+        reqQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers.
         reqQueue.start();
         // The request is queued only after all dispatchers are running.
         reqQueue.add(jObjRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the cache and network threads that onCreate started.
+        reqQueue.stop();
     }
 
     public static void dismissProgress(MenuActivity view) {

@@ -20,6 +20,7 @@ import guide.core.common.adapter.GuideItemAdapter;
 import guide.core.common.model.GuideItem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +76,9 @@ public class SubMenuActivity extends AppCompatActivity {
                 Log.d("GUIDELOG", "Title = " + itemList[i]);
                 // The same thumbnail is decoded again for every item. An empty thumb folder throws
                 // ArrayIndexOutOfBoundsException, which the catch below does not handle.
-                Bitmap thumbDraw = BitmapFactory.decodeStream(getAssets().open("thumb/" + getIntent().getStringExtra("category") + "/" + thumbList[0]));
+                InputStream thumbStream = getAssets().open("thumb/" + getIntent().getStringExtra("category") + "/" + thumbList[0]);
+                Bitmap thumbDraw = BitmapFactory.decodeStream(thumbStream);
+                thumbStream.close();
 
                 // The title is the file name less ".html", matched literally: "pagexhtml.html"
                 // becomes "pagexhtml".

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,6 +141,20 @@ public class MenuActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.cymetra.iqra123456lengkap", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
         assertFalse(menu.isFinishing());
+
+        // Without the store app, YES opens the same page in a browser.
+        shadowOf(menu.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = browser.activityInfo.name = "browser";
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store.getData()), browser);
+        menu.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent web = shadowOf(menu).getNextStartedActivity();
+        assertEquals(store.getDataString(), web.getDataString());
+        assertEquals(null, web.getPackage());
 
         menu.onBackPressed();
         shadowOf(getMainLooper()).idle();
