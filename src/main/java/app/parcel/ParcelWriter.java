@@ -68,11 +68,10 @@ public class ParcelWriter extends ParcelReaderBase
       int start = this.positions.get(key);
       int current = this.parcel.dataPosition();
       this.parcel.setDataPosition(start);
-      Parcel out = this.parcel;
       // The length is measured from the header start, so it includes the 8 header bytes. For
       // example, a header at 100 with the position now at 120 gives 20.
       int length = current - start;
-      out.writeInt(length);
+      this.parcel.writeInt(length);
       this.parcel.setDataPosition(current);
     }
   }

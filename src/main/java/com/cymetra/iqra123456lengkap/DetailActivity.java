@@ -82,7 +82,7 @@ public class DetailActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(true);
 
         String admobAdUnit4 = getString(R.string.admob_native);
-        j.a((Object) this, (Object) "context cannot be null");
+        j.a(this, "context cannot be null");
         final a22 builder;
         builder = t12.j.b.a(this, admobAdUnit4, new i9());
 

@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.TypedValue;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -77,7 +77,7 @@ public class MenuActivity extends AppCompatActivity {
         final View dialogView = getLayoutInflater().inflate(R.layout.dialog_nativeads, null);
         final a22 builder;
         String admobAdUnit4 = getString(R.string.admob_native);
-        j.a((Object) this, (Object) "context cannot be null");
+        j.a(this, "context cannot be null");
         builder = t12.j.b.a(this, admobAdUnit4, new i9());
 
         final d.e.b.a.a.n.j.b_2 listener = new d.e.b.a.a.n.j.b_2() {
@@ -117,7 +117,7 @@ public class MenuActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The URL is built from this app's own package name.
-                Intent goToMarket = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 // The intent is restricted to the Play Store app. On devices without it, the same
                 // page opens in any app that can show it.
                 goToMarket.setPackage("com.android.vending");
@@ -178,7 +178,7 @@ public class MenuActivity extends AppCompatActivity {
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(categoryAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         promoteList.setLayoutManager(layoutManager2);
         promoteList.setAdapter(promoteAdapter);
 
@@ -225,9 +225,8 @@ public class MenuActivity extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        JsonObjectRequest jObjRequest = new JsonObjectRequest(0, getString(R.string.promote), null, new PromoteResponseListener(this), new PromoteErrorListener(this));
+        JsonObjectRequest jObjRequest = new JsonObjectRequest(Request.Method.GET, getString(R.string.promote), null, new PromoteResponseListener(this), new PromoteErrorListener(this));
 
-        int currentapiVersion = Build.VERSION.SDK_INT;
         BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // Responses are cached on disk under the app cache dir in "volley".

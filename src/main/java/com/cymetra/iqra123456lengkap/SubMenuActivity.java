@@ -49,7 +49,7 @@ public class SubMenuActivity extends AppCompatActivity {
         categoryList = (RecyclerView) findViewById(R.id.rvList);
         bannerAd = (AdView) findViewById(R.id.adView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         categoryList.setLayoutManager(layoutManager);
         categoryList.setAdapter(adapter);
 
