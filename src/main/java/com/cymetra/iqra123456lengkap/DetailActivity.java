@@ -81,10 +81,10 @@ public class DetailActivity extends AppCompatActivity {
         webSettings.setDisplayZoomControls(true);
         webSettings.setBuiltInZoomControls(true);
 
-        String admobAdUnit4 = getString(R.string.admob_native);
+        String nativeAdUnit = getString(R.string.admob_native);
         j.a(this, "context cannot be null");
         final a22 builder;
-        builder = t12.j.b.a(this, admobAdUnit4, new i9());
+        builder = t12.j.b.a(this, nativeAdUnit, new i9());
 
         final d.e.b.a.a.n.j.b_2 listener = new d.e.b.a.a.n.j.b_2() {
             @Override

@@ -76,9 +76,9 @@ public class MenuActivity extends AppCompatActivity {
     public void onBackPressed() {
         final View dialogView = getLayoutInflater().inflate(R.layout.dialog_nativeads, null);
         final a22 builder;
-        String admobAdUnit4 = getString(R.string.admob_native);
+        String nativeAdUnit = getString(R.string.admob_native);
         j.a(this, "context cannot be null");
-        builder = t12.j.b.a(this, admobAdUnit4, new i9());
+        builder = t12.j.b.a(this, nativeAdUnit, new i9());
 
         final d.e.b.a.a.n.j.b_2 listener = new d.e.b.a.a.n.j.b_2() {
             @Override
@@ -109,11 +109,11 @@ public class MenuActivity extends AppCompatActivity {
         }
         adLoader.a(new d_2.a_2().a());
 
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setView(dialogView);
-        builder2.setCancelable(false);
-        builder2.setTitle("Please rate us before you exit");
-        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setTitle("Please rate us before you exit");
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The URL is built from this app's own package name.
@@ -128,8 +128,8 @@ public class MenuActivity extends AppCompatActivity {
                 }
             }
         };
-        builder2.setPositiveButton("YES", onClickListener);
-        DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("YES", yesListener);
+        DialogInterface.OnClickListener laterListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is dismissed before finish(), and StartAppAd.showAd runs after
@@ -139,8 +139,8 @@ public class MenuActivity extends AppCompatActivity {
                 StartAppAd.showAd(MenuActivity.this);
             }
         };
-        builder2.setNegativeButton("LATER", onClickListener2);
-        builder2.create().show();
+        dialogBuilder.setNegativeButton("LATER", laterListener);
+        dialogBuilder.create().show();
     }
 
     @Override
@@ -178,8 +178,8 @@ public class MenuActivity extends AppCompatActivity {
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(categoryAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        promoteList.setLayoutManager(layoutManager2);
+        LinearLayoutManager promoteLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        promoteList.setLayoutManager(promoteLayoutManager);
         promoteList.setAdapter(promoteAdapter);
 
         // The banner stays hidden until the listener's e() callback runs.
@@ -198,17 +198,17 @@ public class MenuActivity extends AppCompatActivity {
 
             // Each entry under "category" becomes one menu item. Its thumbnail is the first file
             // listed under thumb/<name>.
-            String[] categoryList = assets.list("category");
+            String[] categoryNames = assets.list("category");
             int i = 0;
-            while (i < categoryList.length) {
-                String[] thumbList = assets.list("thumb/" + categoryList[i]);
+            while (i < categoryNames.length) {
+                String[] thumbList = assets.list("thumb/" + categoryNames[i]);
                 // An empty or missing thumb folder makes thumbList[0] throw
                 // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
-                InputStream thumbStream = getAssets().open("thumb/" + categoryList[i] + "/" + thumbList[0]);
+                InputStream thumbStream = getAssets().open("thumb/" + categoryNames[i] + "/" + thumbList[0]);
                 Drawable thumbDraw = Drawable.createFromStream(thumbStream, null);
                 thumbStream.close();
 
-                Category category = new Category(categoryList[i], thumbDraw);
+                Category category = new Category(categoryNames[i], thumbDraw);
                 categories.add(category);
                 // The adapter is notified once per added item.
                 categoryAdapter.notifyDataSetChanged();
@@ -246,10 +246,10 @@ public class MenuActivity extends AppCompatActivity {
         reqQueue.stop();
     }
 
-    public static void dismissProgress(MenuActivity view) {
+    public static void dismissProgress(MenuActivity activity) {
         // Guards against calls made before onCreate has created the dialog.
-        if (view.progressDialog != null) {
-            view.progressDialog.dismiss();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
         }
     }
 

@@ -82,8 +82,8 @@ public class SubMenuActivity extends AppCompatActivity {
 
                 // The title is the file name less ".html", matched literally: "pagexhtml.html"
                 // becomes "pagexhtml".
-                GuideItem category = new GuideItem(getIntent().getStringExtra("category"), itemList[i].replace(".html", ""), path, thumbDraw);
-                items.add(category);
+                GuideItem item = new GuideItem(getIntent().getStringExtra("category"), itemList[i].replace(".html", ""), path, thumbDraw);
+                items.add(item);
                 adapter.notifyDataSetChanged();
             }
         } catch (IOException e) {
